@@ -61,11 +61,11 @@ public class Request implements CommandExecutor{
 					if(!Arraylists.banmessage.containsKey(player.getUniqueId())) {
 						if(!Arraylists.kickmessage.containsKey(player.getUniqueId())) {
 							if(player.hasPermission("supportrequest.staff")) {
-								if(requests.size()<=10) {
+								if(requests.size()<=9) {
 									inv = InventoryManager.createInv(player, ChatColor.DARK_GRAY + "Support Requests", 9);
-								}else if(requests.size()<=19) {
+								}else if(requests.size()<=18) {
 									inv = InventoryManager.createInv(player, ChatColor.DARK_GRAY + "Support Requests", 18);
-								}else if(requests.size()<=28) {
+								}else if(requests.size()<=27) {
 									inv = InventoryManager.createInv(player, ChatColor.DARK_GRAY + "Support Requests", 27);
 								}else {
 									inv = InventoryManager.createInv(player, ChatColor.DARK_GRAY + "Support Requests", 27);

@@ -2,6 +2,7 @@ package com.mirolin.events;
 
 import com.mirolin.main.SupportRequest;
 import com.mirolin.utils.Arraylists;
+import com.mirolin.utils.InventoryManager;
 import com.mirolin.utils.RequestList;
 
 import java.util.ArrayList;
@@ -36,13 +37,11 @@ public class CheckRequest implements Listener{
 		String victimname = invname[0];
 		player.sendMessage(invname[1]);
 		if(invname[1].equalsIgnoreCase("s request")) {
-			for(RequestList request : requests) {
-				if(!request.getSender().getName().equalsIgnoreCase(victimname)) {
-					player.closeInventory();
-					player.playSound(player.getLocation(), Sound.NOTE_BASS, 1, 1);
-					player.sendMessage(SupportRequest.ingamelogo + ChatColor.RED + "This request has already been solved");
-					event.setCancelled(true);
-				}
+			if(!InventoryManager.isRequestMenu(inv)) {
+				player.closeInventory();
+				player.playSound(player.getLocation(), Sound.NOTE_BASS, 1, 1);
+				player.sendMessage(SupportRequest.ingamelogo + ChatColor.RED + "This request has already been solved");
+				event.setCancelled(true);
 			}
 		}
 	}

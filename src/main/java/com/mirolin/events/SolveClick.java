@@ -46,11 +46,6 @@ public class SolveClick implements Listener{
 									event.setCancelled(true);
 									requests.remove(request);
 									break;
-								}else {
-									player.sendMessage(requests.size()+"");
-									player.closeInventory();
-									player.sendMessage(SupportRequest.ingamelogo + ChatColor.RED + "This support request has already been solved");
-									event.setCancelled(true);
 								}
 							}
 						}

@@ -30,7 +30,7 @@ public class StatusClick implements Listener{
 						if(dpname.equalsIgnoreCase(ChatColor.GRAY + "Status: " + ChatColor.GREEN + "online")) {
 							event.setCancelled(true);
 						}
-						if(dpname.equalsIgnoreCase(ChatColor.GRAY + "Status: " + ChatColor.RED + "offline")) {
+						if(dpname.equalsIgnoreCase(ChatColor.GRAY + "Status: " + ChatColor.DARK_RED + "offline")) {
 							event.setCancelled(true);
 						}
 					}

@@ -30,7 +30,7 @@ public class WriteClick implements Listener{
 					if(this.meta.getDisplayName() != null){
 						this.dpname = this.meta.getDisplayName();
 						for(RequestList request : requests){
-							if(dpname.equalsIgnoreCase(ChatColor.WHITE + "Write a message")){
+							if(dpname.equalsIgnoreCase(ChatColor.WHITE + "Write a message") && event.getClickedInventory().getName().equalsIgnoreCase(ChatColor.DARK_GRAY + request.getSender().getName() + "'s request")){
 								Player player = (Player)event.getClickedInventory().getHolder();
 								player.closeInventory();
 								player.sendMessage(SupportRequest.ingamelogo + ChatColor.GREEN + "Right a message in the chat to send a message to this player. Type [STOP] to cancel");

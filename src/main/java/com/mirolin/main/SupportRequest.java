@@ -41,6 +41,7 @@ public class SupportRequest extends JavaPlugin{
 	}
 	public void registerEvents(){
 		PluginManager pm = Bukkit.getServer().getPluginManager();
+		pm.registerEvents(new CheckRequest(), this);
 		pm.registerEvents(new ClickRequest(), this);
 		pm.registerEvents(new StatusClick(), this);
 		pm.registerEvents(new TeleportClick(), this);
@@ -50,7 +51,6 @@ public class SupportRequest extends JavaPlugin{
 		pm.registerEvents(new WriteClick(), this);
 		pm.registerEvents(new QuitEvent(), this);
 		pm.registerEvents(new SolveClick(), this);
-		pm.registerEvents(new CheckRequest(), this);
 		System.out.println(cmdtitle + "Events are registered :D");
 	}
 }

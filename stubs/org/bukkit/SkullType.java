@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, which no registry here serves: only what SupportRequest calls.
+package org.bukkit;
+
+public enum SkullType {
+	PLAYER
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API, which no registry here serves: only what SupportRequest calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent {
+	private final Player player;
+	public PlayerQuitEvent(Player player) {
+		this.player = player;
+	}
+	public Player getPlayer() {
+		return player;
+	}
+}
