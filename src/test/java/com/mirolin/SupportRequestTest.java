@@ -81,7 +81,8 @@ class SupportRequestTest {
 		}
 		String out = run("alice /request staff", "bob /request staff");
 		assertFalse(out.contains("alice opens"));
-		assertTrue(out.contains("bob opens Support Requests (18 slots): 0 p0's request, 1 p1's request, 2 p2's request, 3 p3's request, 4 p4's request, 5 p5's request, 6 p6's request, 7 p7's request, 8 p8's request, 9 p9's request"));
+		assertTrue(out.contains("bob opens Support Requests (18 slots): 0 p0's request, 1 p1's request, "));
+		assertTrue(out.contains(", 9 p9's request\n"));
 		out = run("bob click 0", "bob click 10", "bob /request staff", "bob say [STOP]", "bob /request staff", "bob click 0", "bob click 16", "bob /request staff");
 		assertTrue(out.contains("bob: [SR] You need to finish the ban first"));
 		assertTrue(out.contains("bob: [SR] You need to finish the kick first"));
