@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.mirolin.utils.Arraylists;
+import com.mirolin.utils.ItemManager;
 import com.mirolin.utils.RequestList;
 
 import java.io.ByteArrayOutputStream;
@@ -14,6 +15,9 @@ import java.io.PrintStream;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -99,6 +103,12 @@ class SupportRequestTest {
 				+ "6 Kick carol, 7 Kick carol, 8 Kick carol, 9 Ban carol, 10 Ban carol, 11 Ban carol, 12 Solve Request, 13 Status: online, 14 Solve Request, "
 				+ "15 Kick carol, 16 Kick carol, 17 Kick carol, 18 Ban carol, 19 Ban carol, 20 Ban carol, 21 Solve Request, 22 Write a message, 23 Solve Request, "
 				+ "24 Kick carol, 25 Kick carol, 26 Kick carol"));
+		// a named item in a chest is no concern of the plugin
+		Inventory chest = new Inventory(new InventoryHolder() {}, 27, "Chest");
+		chest.setItem(0, ItemManager.createItem(339, 0, 1, "Note"));
+		InventoryClickEvent click = new InventoryClickEvent(chest, chest.getItem(0));
+		server.getPluginManager().callEvent(click);
+		assertFalse(click.isCancelled());
 	}
 	@Test
 	void status() {

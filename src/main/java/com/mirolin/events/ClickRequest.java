@@ -42,7 +42,7 @@ public class ClickRequest implements Listener{
 				meta = item.getItemMeta();
 				if(meta.getDisplayName() != null) {
 					dpname = meta.getDisplayName();
-					if(event.getClickedInventory() != null) {
+					if(event.getClickedInventory() != null && event.getClickedInventory().getHolder() instanceof Player) {
 						inv = event.getClickedInventory();
 						Player player = (Player) inv.getHolder();
 						for(RequestList request : requests) {
