@@ -23,7 +23,7 @@ public class BanClick implements Listener{
 	private ArrayList<RequestList> requests = Arraylists.requests;
 	
 	@EventHandler
-	public void onTeleportClick(InventoryClickEvent event) {
+	public void onBanClick(InventoryClickEvent event) {
 		if(InventoryManager.isRequestMenu(event.getClickedInventory())) {
 			if(event.getCurrentItem() != null) {
 				item = event.getCurrentItem();

@@ -23,7 +23,7 @@ public class CheckRequest implements Listener{
 	private ArrayList<RequestList> requests = Arraylists.requests;
 	
 	@EventHandler
-	public void chechInv(InventoryClickEvent event) {
+	public void checkInv(InventoryClickEvent event) {
 		inv = event.getClickedInventory();
 		if(inv == null || !(inv.getHolder() instanceof Player)) {
 			return;

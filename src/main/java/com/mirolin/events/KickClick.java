@@ -23,7 +23,7 @@ public class KickClick implements Listener{
 	private ArrayList<RequestList> requests = Arraylists.requests;
 	
 	@EventHandler
-	public void onTeleportClick(InventoryClickEvent event) {
+	public void onKickClick(InventoryClickEvent event) {
 		if(InventoryManager.isRequestMenu(event.getClickedInventory())) {
 			if(event.getCurrentItem() != null) {
 				item = event.getCurrentItem();

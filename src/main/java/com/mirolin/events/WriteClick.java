@@ -21,7 +21,7 @@ public class WriteClick implements Listener{
 	private String dpname;
 	private ArrayList<RequestList> requests = Arraylists.requests;
 	@EventHandler
-	public void onTeleportClick(InventoryClickEvent event){
+	public void onWriteClick(InventoryClickEvent event){
 		if(InventoryManager.isRequestMenu(event.getClickedInventory())){
 			if(event.getCurrentItem() != null){
 				this.item = event.getCurrentItem();
