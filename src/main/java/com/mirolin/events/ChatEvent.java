@@ -12,20 +12,20 @@ import org.bukkit.event.player.PlayerChatEvent;
 
 public class ChatEvent implements Listener{
 	
-	private String banmessage;
+	private String message;
 	
 	@EventHandler
 	public void playerChat(PlayerChatEvent event) {
 		Player player = event.getPlayer();
-		banmessage=event.getMessage();
+		message=event.getMessage();
 		if(Arraylists.banmessage.containsKey(player.getUniqueId())) {
-			if(banmessage.equalsIgnoreCase("[STOP]")) {
+			if(message.equalsIgnoreCase("[STOP]")) {
 				Arraylists.banmessage.remove(player.getUniqueId());
 				player.sendMessage(SupportRequest.ingamelogo + ChatColor.GREEN + "The ban has been canceled");
 				event.setCancelled(true);
 			}else {
 				Player victim = Arraylists.banmessage.get(player.getUniqueId());
-				victim.kickPlayer(banmessage);
+				victim.kickPlayer(message);
 				victim.setBanned(true);
 				Arraylists.banmessage.remove(player.getUniqueId());
 				player.sendMessage(SupportRequest.ingamelogo + ChatColor.GOLD + victim.getName() + ChatColor.GREEN + " has been banned");
@@ -33,20 +33,20 @@ public class ChatEvent implements Listener{
 			}
 		}
 		if(Arraylists.kickmessage.containsKey(player.getUniqueId())) {
-			if(banmessage.equalsIgnoreCase("[STOP]")) {
+			if(message.equalsIgnoreCase("[STOP]")) {
 				Arraylists.kickmessage.remove(player.getUniqueId());
 				player.sendMessage(SupportRequest.ingamelogo + ChatColor.GREEN + "The kick has been canceled");
 				event.setCancelled(true);
 			}else {
 				Player victim = Arraylists.kickmessage.get(player.getUniqueId());
-				victim.kickPlayer(banmessage);
+				victim.kickPlayer(message);
 				Arraylists.kickmessage.remove(player.getUniqueId());
 				player.sendMessage(SupportRequest.ingamelogo + ChatColor.GOLD + victim.getName() + ChatColor.GREEN + " has been kicked");
 				event.setCancelled(true);
 			}
 		}
 		if(Arraylists.writemessage.containsKey(player.getUniqueId())) {
-			if(banmessage.equalsIgnoreCase("[STOP]")) {
+			if(message.equalsIgnoreCase("[STOP]")) {
 				Arraylists.writemessage.remove(player.getUniqueId());
 				player.sendMessage(SupportRequest.ingamelogo + ChatColor.GREEN + "The message has been canceled");
 				event.setCancelled(true);
@@ -54,7 +54,7 @@ public class ChatEvent implements Listener{
 				Player victim = Arraylists.writemessage.get(player.getUniqueId());
 				Arraylists.writemessage.remove(player.getUniqueId());
 				player.sendMessage(SupportRequest.ingamelogo + ChatColor.GREEN + "You've send a message to " + ChatColor.GOLD + victim.getName());
-				victim.sendMessage(SupportRequest.ingamelogo + ChatColor.AQUA + player.getName() + " -> " + ChatColor.RESET + ChatColor.translateAlternateColorCodes('&',banmessage));
+				victim.sendMessage(SupportRequest.ingamelogo + ChatColor.AQUA + player.getName() + " -> " + ChatColor.RESET + ChatColor.translateAlternateColorCodes('&',message));
 				event.setCancelled(true);
 			}
 		}

@@ -30,7 +30,7 @@ public class ClickRequest implements Listener{
 	private ItemStack kick;
 	private ItemStack ban;
 	private List<String> lore = new ArrayList<String>();
-	private ItemStack cancel;
+	private ItemStack solve;
 	private ItemStack banborder;
 	private ItemStack kickborder;
 	
@@ -74,7 +74,7 @@ public class ClickRequest implements Listener{
 		sendM = ItemManager.createItem(339, 0, 1, ChatColor.WHITE + "Write a message");
 		kick = ItemManager.createItem(159, 1, 1, ChatColor.GOLD + "Kick " + requestowner.getName());
 		ban = ItemManager.createItem(159, 14, 1, ChatColor.RED + "Ban " + requestowner.getName());
-		cancel = ItemManager.createItem(160, 5, 1, ChatColor.GREEN + "Solve Request");
+		solve = ItemManager.createItem(160, 5, 1, ChatColor.GREEN + "Solve Request");
 		banborder = ItemManager.createItem(160, 14, 1, ChatColor.RED + "Ban " + requestowner.getName());
 		kickborder = ItemManager.createItem(160, 1, 1, ChatColor.GOLD + "Kick " + requestowner.getName());
 		for(int a=0;a<27;a++) {
@@ -97,7 +97,7 @@ public class ClickRequest implements Listener{
 				InventoryManager.addItem(teleport, inv, a);
 			}
 			if(a==3 || a==5 || a==12 || a==14 || a==21 || a==23) {
-				InventoryManager.addItem(cancel, inv, a);
+				InventoryManager.addItem(solve, inv, a);
 			}
 			if(a==22) {
 				InventoryManager.addItem(sendM, inv, a);
