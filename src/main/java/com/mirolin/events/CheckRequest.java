@@ -1,11 +1,7 @@
 package com.mirolin.events;
 
 import com.mirolin.main.SupportRequest;
-import com.mirolin.utils.Arraylists;
 import com.mirolin.utils.InventoryManager;
-import com.mirolin.utils.RequestList;
-
-import java.util.ArrayList;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Sound;
@@ -20,8 +16,6 @@ public class CheckRequest implements Listener{
 	Inventory inv;
 	Player player;
 	
-	private ArrayList<RequestList> requests = Arraylists.requests;
-	
 	@EventHandler
 	public void checkInv(InventoryClickEvent event) {
 		inv = event.getClickedInventory();
@@ -34,7 +28,6 @@ public class CheckRequest implements Listener{
 		if(invname.length < 2) {
 			return;
 		}
-		String victimname = invname[0];
 		player.sendMessage(invname[1]);
 		if(invname[1].equalsIgnoreCase("s request")) {
 			if(!InventoryManager.isRequestMenu(inv)) {
