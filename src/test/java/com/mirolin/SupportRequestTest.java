@@ -21,7 +21,7 @@ import org.bukkit.inventory.InventoryHolder;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Each job through the plugin as the stand-in server loads it from plugin.yml, driven by console lines
+// Each command and menu click of the plugin, as the stand-in server loads it from plugin.yml, driven by console lines
 class SupportRequestTest {
 
 	private Server server;
